@@ -13,16 +13,17 @@ public class RTest {
         Set<Integer> seen = new HashSet<>();
         assertEquals(8, R.class.getDeclaredClasses().length);
         for (Class<?> type : R.class.getDeclaredClasses()) {
-            Integer typeByte = null;
+            Integer classType = null;
             for (Field f : type.getDeclaredFields()) {
                 int id = f.getInt(null);
                 String name = type.getSimpleName() + "." + f.getName();
                 assertEquals(name, 0x7f, id >>> 24);
-                if (typeByte == null) typeByte = (id >> 16) & 0xff;
-                assertEquals(name, (int) typeByte, (id >> 16) & 0xff);
+                int typeByte = (id >> 16) & 0xff;
+                if (classType == null) classType = typeByte;
+                assertEquals(name, (int) classType, typeByte);
                 assertTrue(name + " repeats", seen.add(id));
             }
-            assertNotNull(type.getSimpleName() + " is empty", typeByte);
+            assertNotNull(type.getSimpleName() + " is empty", classType);
         }
     }
 }
